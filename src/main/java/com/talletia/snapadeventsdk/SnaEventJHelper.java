@@ -10,8 +10,6 @@ import com.snap.appadskit.injection.SAAKApplication;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.JvmStatic;
-
 /**
  * Static Java counterpart of SnapEventHelper with the same name mapping. A new event type must be
  * added to all three mappings to be recognised from every entry point.
@@ -43,7 +41,6 @@ public class SnaEventJHelper {
         );
     }
 
-    @JvmStatic
     private static final SAAKConversionEventType getSAAKConversionEventType(String eventName) {
         // Calling equals on the constant's name means a null eventName never throws. It matches
         // nothing, so null is returned and the event is sent as UNKNOWN_EVENT. Matching is
