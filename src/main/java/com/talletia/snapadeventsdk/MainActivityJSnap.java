@@ -26,7 +26,7 @@ public class MainActivityJSnap  extends UnityPlayerActivity {
             try
             {
                 // permitNonSdkApiUsage exists only from API 28, so older devices skip this policy.
-                if (Build.VERSION.SDK_INT >= 28)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 {
                     // Allow to use non-public APIs.
                     Log.d("Strict", "Permission given to use Non sdk API");
@@ -35,9 +35,7 @@ public class MainActivityJSnap  extends UnityPlayerActivity {
                             .build());
                 }
                 List<String> clientIds = new ArrayList<>();
-                String client_id_l = client_id;
-
-                clientIds.add(client_id_l);
+                clientIds.add(client_id);
 
                 Log.d("Unity", "init: client id: " + client_id);
                 // The context comes from UnityPlayer.currentActivity, not this activity. Without
