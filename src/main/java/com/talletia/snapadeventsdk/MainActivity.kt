@@ -26,7 +26,7 @@ class MainActivity : UnityPlayerActivity() {
         try {
             // The kit takes a list of client ids, so the single id is wrapped as a one-element
             // list. An empty string is passed through unchanged.
-            SAAKApplication.init(mUnityPlayer.context, listOf<String>(clientId))
+            SAAKApplication.init(mUnityPlayer.context, listOf(clientId))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -44,7 +44,7 @@ class MainActivity : UnityPlayerActivity() {
         SAAKApplication.getSnapAppAdsKit().trackEvent(
             SAAKRegistrationConfiguration(eventType ?: SAAKConversionEventType.UNKNOWN_EVENT),
             SAAKEventMetadata()
-        );
+        )
     }
 
     /**

@@ -16,7 +16,7 @@ class SnapEventHelper {
             try {
                 // A single clientId is wrapped in a one-element list because the kit's init takes
                 // a list.
-                SAAKApplication.init(context, listOf<String>(clientId))
+                SAAKApplication.init(context, listOf(clientId))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -34,10 +34,9 @@ class SnapEventHelper {
             SAAKApplication.getSnapAppAdsKit().trackEvent(
                 SAAKRegistrationConfiguration(eventType ?: SAAKConversionEventType.UNKNOWN_EVENT),
                 SAAKEventMetadata()
-            );
+            )
         }
 
-        @JvmStatic
         private fun getSAAKConversionEventType(eventName: String): SAAKConversionEventType? {
             // Case-sensitive comparison with each constant's name, e.g. "LEVEL_COMPLETE" gives
             // LEVEL_COMPLETE, but "level_complete" gives null. Names are distinct, so branch order
